@@ -17,11 +17,12 @@ public class RTest {
             for (Field field : type.getDeclaredFields()) {
                 String name = type.getSimpleName() + "." + field.getName();
                 int id = field.getInt(null);
+                int idType = (id >> 16) & 0xff;
                 assertEquals(name + " package id", 0x7f, id >>> 24);
                 if (typeByte == null) {
-                    typeByte = (id >> 16) & 0xff;
+                    typeByte = idType;
                 }
-                assertEquals(name + " type id", (int) typeByte, (id >> 16) & 0xff);
+                assertEquals(name + " type id", (int) typeByte, idType);
                 assertNull(name + " repeats an id", seen.put(id, name));
             }
         }
